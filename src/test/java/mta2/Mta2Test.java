@@ -10,6 +10,11 @@ import java.util.Properties;
 
 import mta2.config.ModConfig;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -17,10 +22,12 @@ import org.junit.jupiter.api.io.TempDir;
 class Mta2Test {
 	@TempDir
 	Path configDir;
+	final Screen modList = new Screen(Component.empty()) {
+	};
 
 	@BeforeEach
 	void newGame() {
-		// Each test is a new game process: an empty config folder, and the switches as a new process holds them.
+		// Each test is a new game: an empty config folder, and the switches as a new process holds them.
 		System.setProperty("loader.configDir", this.configDir.toString());
 		ModConfig.isTreeEnabled = ModConfig.isOreEnabled = ModConfig.isShovelEnabled = true;
 	}
@@ -28,7 +35,7 @@ class Mta2Test {
 	@Test
 	void startCreatesTheConfigWithAllFeaturesOn() throws Exception {
 		Example.start();
-		assertEquals(Map.of("tree_enabled", "true", "ore_enabled", "true", "shovel_enabled", "true"), saved(this.configDir));
+		assertSaved(true, true, true);
 	}
 
 	@Test
@@ -45,14 +52,48 @@ class Mta2Test {
 
 		// A toggle flips its own switch and writes the whole file at once.
 		ModConfig.toggleShovelEnabled();
-		assertEquals(Map.of("tree_enabled", "false", "ore_enabled", "false", "shovel_enabled", "false"), saved(this.configDir));
+		assertSaved(false, false, false);
 	}
 
-	static Properties saved(Path configDir) throws Exception {
+	// On the 427 x 240 window of Example.openSettings, the cards span y 60-88, 100-128 and 140-168.
+	@Test
+	void aClickOnACardFlipsItsOwnSwitchOnly() throws Exception {
+		Screen screen = Example.openSettings(this.modList).screen;
+		screen.mouseClicked(200, 70);
+		assertSaved(false, true, true);
+		screen.mouseClicked(200, 110);
+		assertSaved(false, false, true);
+		screen.mouseClicked(200, 150);
+		assertSaved(false, false, false);
+		screen.mouseClicked(200, 94);
+		assertSaved(false, false, false);
+	}
+
+	@Test
+	void aKnobStandsRightWhenOnAndLeftWhenOff() throws Exception {
+		ModConfig.isOreEnabled = false;
+		GuiGraphicsExtractor context = new GuiGraphicsExtractor();
+		Example.openSettings(this.modList).screen.extractRenderState(context, 0, 0, 0);
+		// Each switch spans x 298-336; its knob is 14 wide.
+		assertTrue(context.lines.contains("fill 320,72 334,86 #FFFFFFFF"));
+		assertTrue(context.lines.contains("fill 300,112 314,126 #FFFFFFFF"));
+		assertTrue(context.lines.contains("fill 320,152 334,166 #FFFFFFFF"));
+	}
+
+	@Test
+	void applyAndReturnSavesAndShowsTheParentAgain() throws Exception {
+		Minecraft minecraft = Example.openSettings(this.modList);
+		ModConfig.isShovelEnabled = false;
+		minecraft.screen.mouseClicked(213, 205);
+		assertSame(this.modList, minecraft.screen);
+		assertSaved(true, true, false);
+	}
+
+	private void assertSaved(boolean tree, boolean ore, boolean shovel) throws Exception {
 		Properties properties = new Properties();
-		try (Reader reader = Files.newBufferedReader(configDir.resolve("veinminer.properties"))) {
+		try (Reader reader = Files.newBufferedReader(this.configDir.resolve("veinminer.properties"))) {
 			properties.load(reader);
 		}
-		return properties;
+		assertEquals(Map.of("tree_enabled", "" + tree, "ore_enabled", "" + ore, "shovel_enabled", "" + shovel), properties);
 	}
 }

@@ -7,7 +7,6 @@ public final class QuiltLoader {
 	private QuiltLoader() {
 	}
 
-	/** The folder that the loader's own setting names, else config under the game folder. */
 	public static Path getConfigDir() {
 		return Path.of(System.getProperty("loader.configDir", "config"));
 	}
