@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class Mta2Client {
-	public static final Logger LOGGER = LoggerFactory.getLogger("veinminer");
+	public static final Logger LOGGER = LoggerFactory.getLogger(Mta2.MOD_ID);
 
 	private Mta2Client() {
 	}
